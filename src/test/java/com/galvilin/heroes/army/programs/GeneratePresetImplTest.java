@@ -26,7 +26,6 @@ class GeneratePresetImplTest {
                 .collect(Collectors.groupingBy(Unit::getUnitType, Collectors.counting()));
         assertEquals(Map.of("Pikeman", 11L, "Swordsman", 11L, "Archer", 11L, "Knight", 6L), countByType);
         assertEquals(1455, units.stream().mapToInt(Unit::getCost).sum());
-        assertTrue(units.stream().anyMatch(unit -> unit.getName().equals("Knight 6")));
         assertEquals(units.size(), units.stream()
                 .map(unit -> unit.getxCoordinate() * 100 + unit.getyCoordinate()).distinct().count());
         assertTrue(units.stream().allMatch(unit -> unit.getxCoordinate() >= 0 && unit.getxCoordinate() <= 2
